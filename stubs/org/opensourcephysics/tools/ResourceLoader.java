@@ -24,19 +24,19 @@ public class ResourceLoader {
 
   /** The image found first under the search paths, or null. */
   public static ImageIcon getIcon(String name) {
-    if (icons.containsKey(name)) return icons.get(name);
-    ImageIcon icon = null;
-    for (int i = 0; i < paths.size() && icon == null; i++) {
-      String path = paths.get(i) + name;
-      URL url = ResourceLoader.class.getResource("/" + path.replaceFirst("^/+", ""));
-      try {
-        if (url == null) try (InputStream in = new URL(path).openStream()) { url = new URL(path); }
-      } catch (Exception exc) {
-        continue;
+    return icons.computeIfAbsent(name, key -> {
+      for (String path : paths) {
+        URL url = ResourceLoader.class.getResource("/" + (path + key).replaceFirst("^/+", ""));
+        if (url == null) {
+          try (InputStream in = new URL(path + key).openStream()) {
+            url = new URL(path + key);
+          } catch (Exception exc) {
+            continue;
+          }
+        }
+        return new ImageIcon(url);
       }
-      icon = new ImageIcon(url);
-    }
-    icons.put(name, icon);
-    return icon;
+      return null;
+    });
   }
 }

@@ -11,9 +11,14 @@ import java.awt.Window;
 import javax.swing.JApplet;
 import javax.swing.RootPaneContainer;
 
+import org.opensourcephysics.display.OSPRuntime;
+
 /** An applet that shows a model's window inside itself. */
 @SuppressWarnings("removal")
 public class LauncherApplet extends JApplet {
+  // a program that loads an applet class runs as an applet
+  static { OSPRuntime.appletMode = true; }
+
   public Model _model;
   public Simulation _simulation;
   public View _view;

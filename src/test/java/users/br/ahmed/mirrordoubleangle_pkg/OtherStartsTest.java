@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static users.br.ahmed.mirrordoubleangle_pkg.ProgramTest.find;
 import static users.br.ahmed.mirrordoubleangle_pkg.ProgramTest.onEdt;
 import static users.br.ahmed.mirrordoubleangle_pkg.ProgramTest.start;
+import static users.br.ahmed.mirrordoubleangle_pkg.ProgramTest.text;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
@@ -132,7 +133,7 @@ class OtherStartsTest {
     assertEquals(model.l_showc2, view.show.getText());
     assertEquals(model.l_lighton, view.lighton.getText());
     assertNotEquals("show angle", view.show.getText());
-    assertNotEquals("mirror angle=0.0", view.Slidercm.getText());
+    assertNotEquals("mirror angle=0.0", text(view.Slidercm));
     assertNotEquals("angle of incidence(green)=60.0", view.Barc.getString());
   }
 

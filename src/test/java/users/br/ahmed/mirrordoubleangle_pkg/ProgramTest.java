@@ -25,6 +25,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 
 import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.junit.jupiter.api.AfterEach;
@@ -70,7 +71,7 @@ class ProgramTest {
     assertEquals("angle of incidence(green)=60.0", bars.get(0).getString());
     assertEquals("angle of reflected ray (yellow)=30.0", bars.get(1).getString());
     JSliderDouble slider = find(frame, JSliderDouble.class).get(0);
-    assertEquals("mirror angle=0.0", slider.getText());
+    assertEquals("mirror angle=0.0", text(slider));
     assertEquals(-25.0, slider.getMinimum() / 100.0, 1e-9);
     assertEquals(145.0, slider.getMaximum() / 100.0, 1e-9);
     assertEquals(2, find(frame, JButton.class).size());
@@ -85,7 +86,7 @@ class ProgramTest {
     mirrordoubleangle model = start();
     mirrordoubleangleView view = model._view;
     onEdt(() -> view.Slidercm.setValue(2000));
-    assertEquals("mirror angle=20.0", view.Slidercm.getText());
+    assertEquals("mirror angle=20.0", text(view.Slidercm));
     assertEquals("angle of incidence(green)=40.0", view.Barc.getString());
     assertEquals("angle of reflected ray (yellow)=70.0", view.Barc2.getString());
     assertEquals(Math.toRadians(20), view.mirror.angle, 1e-9);
@@ -134,6 +135,11 @@ class ProgramTest {
     assertTrue(view.reset.isEnabled());
   }
 
+  /** What the slider shows above itself. */
+  static String text(JSliderDouble slider) {
+    return ((TitledBorder) slider.getBorder()).getTitle();
+  }
+
   static String icon(JButton button) {
     return ((ImageIcon) button.getIcon()).getDescription();
   }
@@ -148,15 +154,19 @@ class ProgramTest {
     onEdt(view.reset::doClick);
     assertEquals(0.0, model.cm);
     assertEquals(0, view.Slidercm.getValue());
-    assertEquals("mirror angle=0.0", view.Slidercm.getText());
+    assertEquals("mirror angle=0.0", text(view.Slidercm));
     assertEquals("angle of incidence(green)=60.0", view.Barc.getString());
     assertTrue(model.showc2 && model.lighton && view.show.isSelected() && view.lighton.isSelected());
   }
 
   @Test
   void theDrawingShowsTheMirrorTheLightAndTheAngleOfTheReflectedRay() throws Exception {
-    mirrordoubleangleView view = start()._view;
+    mirrordoubleangle model = start();
+    mirrordoubleangleView view = model._view;
     DrawingPanel2D panel = view.DrawingPanel;
+    assertFalse(view.Polygon3.visible || view.Polygon4.visible);
+    assertEquals(2 * model.L * Math.cos(Math.toRadians(30)), model.XC2[model.n - 1], 1e-9);
+    assertEquals(model.ym, model.YC2[0]);
     BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
     onEdt(() -> panel.paint(image.getGraphics()));
     assertEquals(Color.GRAY, pixel(image, panel, -150, 80));

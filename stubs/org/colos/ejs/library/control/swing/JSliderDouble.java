@@ -17,8 +17,6 @@ public class JSliderDouble extends JSlider {
 
   public double getDoubleValue() { return getValue() / SCALE; }
 
-  public String getText() { return ((TitledBorder) getBorder()).getTitle(); }
-
   public void setText(String text) {
     ((TitledBorder) getBorder()).setTitle(text);
     repaint();
