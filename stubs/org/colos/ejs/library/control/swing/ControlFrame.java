@@ -5,6 +5,7 @@ package org.colos.ejs.library.control.swing;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
@@ -32,7 +33,7 @@ public class ControlFrame extends ControlElement {
       host.add(content);
       return;
     }
-    frame = new JFrame();
+    frame = new JFrame(screen());
     frame.setContentPane(content);
     frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
     frame.addWindowListener(new WindowAdapter() {
@@ -62,8 +63,9 @@ public class ControlFrame extends ControlElement {
         break;
       case "location":
         int[] xy = integers(property);
-        Rectangle screen = screenBounds();
-        if (frame != null) frame.setLocation(screen.x + xy[0], screen.y + xy[1]);
+        if (frame == null) break;
+        Rectangle screen = frame.getGraphicsConfiguration().getBounds();
+        frame.setLocation(screen.x + xy[0], screen.y + xy[1]);
         break;
       case "size":
         int[] size = integers(property);
@@ -74,10 +76,10 @@ public class ControlFrame extends ControlElement {
     }
   }
 
-  /** The bounds of the default screen where it exists, else of the first. */
-  private static Rectangle screenBounds() {
+  /** The default screen where it exists, else the first. */
+  private static GraphicsConfiguration screen() {
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
     int screen = defaultScreen() >= 0 && defaultScreen() < screens.length ? defaultScreen() : 0;
-    return screens[screen].getDefaultConfiguration().getBounds();
+    return screens[screen].getDefaultConfiguration();
   }
 }
