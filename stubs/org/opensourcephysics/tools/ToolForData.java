@@ -4,7 +4,5 @@ package org.opensourcephysics.tools;
 
 /** The tool that would take the program's data for analysis; nothing in this program sends any. */
 public class ToolForData {
-  private static ToolForData tool;
-
-  public static void setTool(ToolForData newTool) { tool = newTool; }
+  public static void setTool(ToolForData newTool) {}
 }

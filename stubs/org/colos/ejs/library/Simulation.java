@@ -14,20 +14,20 @@ import org.opensourcephysics.tools.ResourceLoader;
 
 /** Joins a model and its view: reset, play, pause and the updates between them. */
 public abstract class Simulation {
-  private static String pathToLibrary;
   public TranslatorUtil translatorUtil;
   public VideoUtilClass videoUtil;
   public EmersionConnection eMersion;
   private Model model;
   private View view;
-  private boolean underEjs, autoplay;
+  private boolean autoplay;
   private int delay = 40, stepsPerDisplay = 1;
   private Timer timer;
 
   /** Where the library's configuration lies; nothing in this stand-in reads from there. */
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  public static void setPathToLibrary(String path) {}
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  /** Whether the authoring tool runs the simulation; it changes nothing here. */
+  public void setUnderEjs(boolean underEjs) {}
 
   /** Resources are searched for under the code base too. */
   public void setCodebase(URL codebase) {

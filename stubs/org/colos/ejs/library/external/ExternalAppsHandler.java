@@ -6,9 +6,7 @@ import org.colos.ejs.library.Model;
 
 /** The external applications a model is connected to; this program connects none. */
 public class ExternalAppsHandler {
-  private final Model model;
-
-  public ExternalAppsHandler(Model model) { this.model = model; }
+  public ExternalAppsHandler(Model model) {}
 
   /** Resets the initial conditions of the connected applications, of which there are none. */
   public void resetIC() {}

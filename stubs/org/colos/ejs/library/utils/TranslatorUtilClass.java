@@ -6,7 +6,5 @@ import org.colos.ejs.library.Simulation;
 
 /** The translator of a desktop simulation. */
 public class TranslatorUtilClass extends TranslatorUtil {
-  private final Simulation simulation;
-
-  public TranslatorUtilClass(Simulation simulation) { this.simulation = simulation; }
+  public TranslatorUtilClass(Simulation simulation) {}
 }
