@@ -139,11 +139,13 @@ public class mirrordoubleangle extends Model {
 	public mirrordoubleangle(String windowHandle, Frame host, URL codeBase, LauncherApplet applet, String[] theArguments, boolean isApplication) {
 		__theArguments = theArguments;
 		__theApplet = applet;
-		// Ensure '.' is the decimal separator 
+		// Ensure '.' is the decimal separator. Each format takes its symbols from the default format
+		// locale, so the separator is set there: the copy changed here reaches no other format.
 		NumberFormat format = NumberFormat.getInstance();
 		if (format instanceof DecimalFormat) {
 			java.text.DecimalFormatSymbols symbols = ((DecimalFormat)format).getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
+			java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
 		}
 		// The simulation builds the view, so _view can only be read after this call; arguments are
 		// processed last, once both exist.

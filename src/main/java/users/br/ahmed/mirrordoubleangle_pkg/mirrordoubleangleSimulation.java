@@ -79,7 +79,7 @@ class mirrordoubleangleSimulation extends Simulation {
 	@Override
 	protected void setViewLocale() {
 		// Each translateString key falls back to the literal default when no translation exists.
-		getView().getElement("Frame").setProperty("title",translateString("View.Frame.title","Frame")).setProperty("size",translateString("View.Frame.size","\"633,382\""));
+		getView().getElement("Frame").setProperty("title",translateString("View.Frame.title","\"Frame\"")).setProperty("size",translateString("View.Frame.size","\"633,382\""));
 		getView().getElement("Panel");
 		getView().getElement("Panel3");
 		getView().getElement("Barc");

@@ -773,14 +773,14 @@ class mirrordoubleangleView extends EjsControl implements View {
 				.setProperty("background","green")
 				.setProperty("size","100,100");
     // Closing this frame exits and first runs _model._onExit(). translateString supplies the
-    // localised title and size, falling back to the given default. The size default keeps its
-    // inner quotes, so it is read as a literal string.
+    // localised title and size, falling back to the given default. The title and size defaults
+    // keep their inner quotes, so they are read as literal strings.
     Frame = (Component) addElement(new ControlFrame(),"Frame")
 				.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
 				.setProperty("exit","true")
 				.setProperty("onExit","_model._onExit()")
 				.setProperty("waitForReset","true")
-				.setProperty("title",_simulation.translateString("View.Frame.title",  "Frame"))
+				.setProperty("title",_simulation.translateString("View.Frame.title",  "\"Frame\""))
 				.setProperty("layout","border")
 				.setProperty("visible","true")
 				.setProperty("location","41,4")
@@ -1031,7 +1031,7 @@ class mirrordoubleangleView extends EjsControl implements View {
 	 */
 	public void reset() {
     getElement("Frame")
-				.setProperty("title",_simulation.translateString("View.Frame.title",  "Frame"))
+				.setProperty("title",_simulation.translateString("View.Frame.title",  "\"Frame\""))
 				.setProperty("visible","true");
     getElement("Panel")
 				.setProperty("background","DARKGRAY");
