@@ -6,6 +6,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import javax.swing.JComponent;
@@ -140,12 +141,10 @@ public class mirrordoubleangle extends Model {
 		__theArguments = theArguments;
 		__theApplet = applet;
 		// Ensure '.' is the decimal separator. Each format takes its symbols from the default format
-		// locale, so the separator is set there: the copy changed here reaches no other format.
+		// locale, so the separator is set there.
 		NumberFormat format = NumberFormat.getInstance();
 		if (format instanceof DecimalFormat) {
-			java.text.DecimalFormatSymbols symbols = ((DecimalFormat)format).getDecimalFormatSymbols();
-			symbols.setDecimalSeparator('.');
-			java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
+			Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 		}
 		// The simulation builds the view, so _view can only be read after this call; arguments are
 		// processed last, once both exist.
@@ -183,7 +182,7 @@ public class mirrordoubleangle extends Model {
 		// Order matters: each value here is derived from ones set earlier in this line (range 200
 		// gives xmin -200, size 10, L 20, R 160, ym -50, NL 40), so moving an assignment changes
 		// the values after it.
-		range = 200.0; xmin = -range; xmax = range; ymin = -range/2.0; ymax = range/2.0; t = 0.0; dt = 0.05; size = range/20.0; size2 = size/2.0; L = size*2.0; pi = 3.141592653589793; R = 0.8*xmax; c2d = 180.0/pi; dc = 5.0; NL = 2.0*L; stroke = 2.0; cmd = 0.0; cm = 0.0; ym = ymin/2.0; cl = pi - pi/6.0; xl = R*Math.cos(cl); yl = R*Math.sin(cl)+ym; vx = 0.0; vy = 0.0; c1 = 0.0; c2 = pi-cl+2.0*cm; cn = cm+pi/2.0; l_play = "play"; l_pause = "pause"; l_reset = "reset"; l_init = "initialize"; label = "pause"; l_step = "step"; l_mirror = "mirror angle=0.0"; l_c1 = "angle of incidence(green)=0.0"; l_c2 = "angle of reflected ray (yellow)=0.0"; l_lighton = "light on"; l_showc2 = "show angle"; LT = L; n = 32; XC = new double [n]; for (int _i=0;_i<n;_i++) { XC[_i] = 0.0; }; this.YC = new double[n]; // Real array declaration
+		range = 200.0; xmin = -range; xmax = range; ymin = -range/2.0; ymax = range/2.0; t = 0.0; dt = 0.05; size = range/20.0; size2 = size/2.0; L = size*2.0; pi = Math.PI; R = 0.8*xmax; c2d = 180.0/pi; dc = 5.0; NL = 2.0*L; stroke = 2.0; cmd = 0.0; cm = 0.0; ym = ymin/2.0; cl = pi - pi/6.0; xl = R*Math.cos(cl); yl = R*Math.sin(cl)+ym; vx = 0.0; vy = 0.0; c1 = 0.0; c2 = pi-cl+2.0*cm; cn = cm+pi/2.0; l_play = "play"; l_pause = "pause"; l_reset = "reset"; l_init = "initialize"; label = "pause"; l_step = "step"; l_mirror = "mirror angle=0.0"; l_c1 = "angle of incidence(green)=0.0"; l_c2 = "angle of reflected ray (yellow)=0.0"; l_lighton = "light on"; l_showc2 = "show angle"; LT = L; n = 32; XC = new double [n]; for (int _i=0;_i<n;_i++) { XC[_i] = 0.0; }; this.YC = new double[n]; // Real array declaration
 		// YC arrays start at ym so index 0, which cal never writes, stays at the arc centre (0,
 		// ym) and each polygon closes as a sector.
 		for (int _i=0;_i<n;_i++) { YC[_i] = ym; };
@@ -297,7 +296,7 @@ public class mirrordoubleangle extends Model {
 	/** double variable */
 	public double L = size*2.0;
 	/** double variable */
-	public double pi = 3.141592653589793;
+	public double pi = Math.PI;
 	/** double variable */
 	public double R = 0.8*xmax;
 	/** double variable */

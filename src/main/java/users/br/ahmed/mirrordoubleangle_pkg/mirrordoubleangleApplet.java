@@ -27,12 +27,12 @@ public class mirrordoubleangleApplet extends LauncherApplet {
 		// With a parent frame the "Frame" view is placed in it; otherwise no window handle is
 		// passed.
 		if(getParentFrame()!=null && getParentFrame() instanceof Frame) {
-			_model = new mirrordoubleangle("Frame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+			_model = new mirrordoubleangle("Frame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
-			_model =  new mirrordoubleangle(null,null,getCodeBase(),this,(String[]) null,true);
+			_model =  new mirrordoubleangle(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -41,14 +41,14 @@ public class mirrordoubleangleApplet extends LauncherApplet {
 	}
 
 	@Override
-	public void _reset() { ((mirrordoubleangle) _model)._reset(); }
+	public void _reset() { _model._reset(); }
 
 	@Override
-	public void _initialize() { ((mirrordoubleangle) _model)._initialize(); }
+	public void _initialize() { _model._initialize(); }
 
 	/**
 	 * Leaving the page shuts down the model.
 	 */
 	@Override
-	public void stop() { ((mirrordoubleangle) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 }

@@ -33,7 +33,7 @@ class mirrordoubleangleSimulation extends Simulation {
 		setModel(_model);
 		// The model's back references are set before the view is constructed so the link exists
 		// while the view is built.
-		_model. _simulation = this;
+		_model._simulation = this;
 		// Build the view
 		_model._view =  new mirrordoubleangleView(this,_replace,_frame);
 		setView(_model._view);
@@ -71,7 +71,7 @@ class mirrordoubleangleSimulation extends Simulation {
 	 * @return the main window name
 	 */
 	@Override
-	public String getMainWindow() { return "Frame"; };
+	public String getMainWindow() { return "Frame"; }
 
 
 	/** Sets the locale 

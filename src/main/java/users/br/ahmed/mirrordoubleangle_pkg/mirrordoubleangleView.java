@@ -70,8 +70,8 @@ class mirrordoubleangleView extends EjsControl implements View {
    * with simulation updates off. The widgets are built, updates are turned back on, and only then
    * are the variable listeners registered.
    */
-  public mirrordoubleangleView(mirrordoubleangleSimulation simulation, String _xmlName, Frame _frame) {
-    super(simulation, _xmlName, _frame);
+  public mirrordoubleangleView(mirrordoubleangleSimulation simulation, String _replace, Frame _frame) {
+    super(simulation, _replace, _frame);
     _simulation = simulation;
     _model = (mirrordoubleangle) simulation.getModel();
     // This is set before _resetModel(), so the model already holds this view during its reset, but
